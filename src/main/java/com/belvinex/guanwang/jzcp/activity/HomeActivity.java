@@ -17,7 +17,7 @@ import com.belvinex.guanwang.jzcp.fragment.ChanPingFragment;
 import com.belvinex.guanwang.jzcp.fragment.HomeFragment;
 import com.belvinex.guanwang.jzcp.fragment.MyFragment;
 import com.belvinex.guanwang.jzcp.fragment.QiYeFragment;
-import com.belvinex.guanwang.jzcp.fragment.Web2Fragment;
+import com.belvinex.guanwang.jzcp.fragment.Web1Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void initListener() {
         mFragmentList.add(new HomeFragment());
-        mFragmentList.add(new Web2Fragment());
+        mFragmentList.add(new Web1Fragment());
         mFragmentList.add(new ChanPingFragment());
         mFragmentList.add(new QiYeFragment());
         mFragmentList.add(new MyFragment());

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.belvinex.guanwang.jzcp.R;
 import com.belvinex.guanwang.jzcp.activity.MeiFaActivity;
 import com.belvinex.guanwang.jzcp.activity.TuiJianActivity;
-import com.belvinex.guanwang.jzcp.activity.WebActivity;
+import com.belvinex.guanwang.jzcp.activity.TuiJianWebActivity;
 import com.belvinex.guanwang.jzcp.bean.BannerBean;
 import com.belvinex.guanwang.jzcp.bean.SeeVideoBean;
 import com.belvinex.guanwang.jzcp.loader.GlideImageLoader;
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                Intent intent = new Intent(getActivity(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), TuiJianWebActivity.class);
                 // focuses is only assigned in getBanner(), so a click before initData has run
                 // would hit a null list; position indexes the same list the images were built
                 // from.
@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment {
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                Intent intent = new Intent(getActivity(), WebActivity.class);
+                Intent intent = new Intent(getActivity(), TuiJianWebActivity.class);
                 // The click opens the item's getBu() value, not the image or avatar URLs loaded in
                 // convert.
                 intent.putExtra("url", mList.get(position).getBu());

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.app.itssky.mylibrary.base.BaseFragment;
 import com.app.itssky.mylibrary.views.TitleBar;
 import com.belvinex.guanwang.jzcp.R;
-import com.belvinex.guanwang.jzcp.activity.MyWebActivity;
+import com.belvinex.guanwang.jzcp.activity.TuiJianWebActivity;
 
 /**
  * Tab that shows the bundled assets page index.html with a title bar and no back icon.
@@ -105,7 +105,7 @@ public class Web1Fragment extends BaseFragment {
             //设置在WebView内部,跳转到全屏的新的页面
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Intent intent = new Intent(getActivity(), MyWebActivity.class);
+                Intent intent = new Intent(getActivity(), TuiJianWebActivity.class);
                 intent.putExtra("url", url);
                 startActivity(intent);
                 // Returning true keeps every link out of this WebView; each one opens a new
