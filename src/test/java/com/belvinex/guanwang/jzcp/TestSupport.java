@@ -92,12 +92,18 @@ final class TestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static String rowText(RecyclerView list, int position, int id) {
-        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+        return text(row(list, position), id);
     }
 
     static void tapRow(RecyclerView list, int position) {
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
+        tap(row(list, position));
     }
 
     static String toast() {
