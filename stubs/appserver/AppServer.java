@@ -26,7 +26,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
@@ -77,15 +76,7 @@ public final class AppServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            if (!"GET".equals(ex.getRequestMethod())) {
-                ex.getResponseHeaders().set("Allow", "GET");
-                sendError(ex, 405, "method not allowed");
-                return;
-            }
             String path = ex.getRequestURI().getPath();
-            if (path == null) {
-                path = "";
-            }
             if (path.startsWith(UPLOAD)) {
                 sendUpload(ex, path.substring(UPLOAD.length()));
                 return;
@@ -169,31 +160,19 @@ public final class AppServer {
         sendError(ex, 404, "not found");
     }
 
+    /** A file directly in upload/, or 404. */
     private void sendUpload(HttpExchange ex, String name) throws IOException {
-        Path file;
-        try {
-            file = uploadDir.resolve(name).normalize();
-        } catch (InvalidPathException e) {
-            file = null;
-        }
-        if (file == null || name.isEmpty() || name.contains("/") || name.contains("\\")
-                || !uploadDir.normalize().equals(file.getParent()) || !Files.isRegularFile(file)) {
+        Path file = uploadDir.resolve(name);
+        if (name.contains("/") || !Files.isRegularFile(file)) {
             sendError(ex, 404, "not found");
             return;
         }
-        String lower = name.toLowerCase();
-        String type = "application/octet-stream";
-        if (lower.endsWith(".png")) {
-            type = "image/png";
-        } else if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
-            type = "image/jpeg";
-        }
-        send(ex, 200, type, Files.readAllBytes(file));
+        send(ex, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream",
+                Files.readAllBytes(file));
     }
 
     private JsonArray table(String name) {
-        JsonElement t = records.get(name);
-        return t != null && t.isJsonArray() ? t.getAsJsonArray() : new JsonArray();
+        return records.getAsJsonArray(name);
     }
 
     private static boolean has(JsonObject r, String key, long value) {

@@ -1,5 +1,5 @@
 // Stand-in for com.zhy:okhttputils: GET requests with query params, sent through one shared
-// OkHttpClient, answered on the main thread.
+// OkHttpClient off the main thread, answered on the main thread.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
@@ -8,8 +8,6 @@ import android.os.Looper;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -17,58 +15,41 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public class OkHttpUtils {
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static GetBuilder get() {
         return new GetBuilder();
     }
 
     public static class GetBuilder {
-        private String url;
-        private final List<String[]> params = new ArrayList<>();
+        private HttpUrl.Builder url;
 
         public GetBuilder url(String url) {
-            this.url = url;
+            this.url = HttpUrl.get(url).newBuilder();
             return this;
         }
 
         public GetBuilder addParams(String key, String value) {
-            params.add(new String[]{key, value});
+            url.addQueryParameter(key, value);
             return this;
         }
 
         public RequestCall build() {
-            HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
-            if (parsed == null) {
-                return new RequestCall(null, url);
-            }
-            HttpUrl.Builder b = parsed.newBuilder();
-            for (String[] p : params) {
-                b.addQueryParameter(p[0], p[1]);
-            }
-            return new RequestCall(b.build(), url);
+            return new RequestCall(new Request.Builder().url(url.build()).build());
         }
     }
 
     public static class RequestCall {
-        private static Handler mainHandler;
-        private final HttpUrl httpUrl;
-        private final String rawUrl;
+        private final Request request;
 
-        RequestCall(HttpUrl httpUrl, String rawUrl) {
-            this.httpUrl = httpUrl;
-            this.rawUrl = rawUrl;
+        RequestCall(Request request) {
+            this.request = request;
         }
 
         public void execute(final StringCallback callback) {
-            if (httpUrl == null) {
-                postError(callback, null, new IOException("Bad url: " + rawUrl));
-                return;
-            }
-            Request request = new Request.Builder().url(httpUrl).get().build();
             CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
@@ -76,18 +57,16 @@ public class OkHttpUtils {
                 }
 
                 @Override
-                public void onResponse(final Call call, Response response) {
-                    try (ResponseBody body = response.body()) {
-                        if (!response.isSuccessful()) {
-                            throw new IOException("Unexpected HTTP code " + response.code());
+                public void onResponse(Call call, Response response) {
+                    try (Response answer = response) {
+                        if (!answer.isSuccessful()) {
+                            throw new IOException("HTTP " + answer.code());
                         }
-                        final String text = body == null ? "" : body.string();
-                        post(new Runnable() {
+                        final String text = answer.body().string();
+                        MAIN.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
-                                    callback.onResponse(text, 0);
-                                }
+                                callback.onResponse(text, 0);
                             }
                         });
                     } catch (IOException e) {
@@ -98,21 +77,12 @@ public class OkHttpUtils {
         }
 
         private static void postError(final StringCallback callback, final Call call, final Exception e) {
-            post(new Runnable() {
+            MAIN.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
-                        callback.onError(call, e, 0);
-                    }
+                    callback.onError(call, e, 0);
                 }
             });
-        }
-
-        private static synchronized void post(Runnable r) {
-            if (mainHandler == null) {
-                mainHandler = new Handler(Looper.getMainLooper());
-            }
-            mainHandler.post(r);
         }
     }
 }
