@@ -1,5 +1,6 @@
 package com.belvinex.guanwang.jzcp;
 
+import static com.belvinex.guanwang.jzcp.TestSupport.assertOpened;
 import static com.belvinex.guanwang.jzcp.TestSupport.idle;
 import static com.belvinex.guanwang.jzcp.TestSupport.nextStarted;
 import static com.belvinex.guanwang.jzcp.TestSupport.rowText;
@@ -64,12 +65,6 @@ public class HomeActivityTest {
         return ((FragmentPagerAdapter) pager().getAdapter()).getItem(index).getView();
     }
 
-    private void assertOpened(Class<?> screen, String url) {
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(url, intent.getStringExtra("url"));
-    }
-
     @Test
     public void bottomTabsTurnToTheirFragments() {
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager().getAdapter();
@@ -106,7 +101,7 @@ public class HomeActivityTest {
                 tap(pages.getChildAt(i));
             }
         }
-        assertOpened(TuiJianWebActivity.class, "file:///android_asset/index.html#b2");
+        assertOpened(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#b2");
     }
 
     @Test
@@ -116,7 +111,7 @@ public class HomeActivityTest {
         assertEquals("睡前拉伸操 改善睡眠", rowText(list, 1, R.id.tv_title));
         assertEquals("健康达人", rowText(list, 1, R.id.tv_name));
         tapRow(list, 1);
-        assertOpened(TuiJianWebActivity.class, "file:///android_asset/index.html#v2");
+        assertOpened(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#v2");
     }
 
     @Test
@@ -125,9 +120,7 @@ public class HomeActivityTest {
         String[] titles = {"最新", "美体", "医美", "彩妆", "测评"};
         for (int i = 0; i < ids.length; i++) {
             tap(tab(0), ids[i]);
-            Intent intent = nextStarted();
-            assertEquals(TuiJianActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(titles[i], intent.getStringExtra("titleName"));
+            assertOpened(TuiJianActivity.class, "titleName", titles[i]);
         }
         tap(tab(0), R.id.tv_mf);
         assertEquals(MeiFaActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -144,7 +137,7 @@ public class HomeActivityTest {
 
         String link = "file:///android_asset/index.html#zx1";
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
-        assertOpened(TuiJianWebActivity.class, link);
+        assertOpened(TuiJianWebActivity.class, "url", link);
 
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -163,7 +156,7 @@ public class HomeActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("分享好友得美妆小样", rowText(list, 0, R.id.tv_title));
         tapRow(list, 0);
-        assertOpened(TuiJianWebActivity.class, "file:///android_asset/index.html#g3");
+        assertOpened(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#g3");
     }
 
     @Test
@@ -172,7 +165,7 @@ public class HomeActivityTest {
         assertEquals("活动", text(tab(3), R.id.as_title));
         assertEquals("健康打卡二十一天挑战", rowText(list, 1, R.id.tv_title));
         tapRow(list, 1);
-        assertOpened(TuiJianWebActivity.class, "file:///android_asset/index.html#hd2");
+        assertOpened(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#hd2");
     }
 
     @Test
@@ -192,9 +185,7 @@ public class HomeActivityTest {
         View my = tab(4);
         assertEquals("退出登录", text(my, R.id.tv_login));
         tap(my, R.id.tv_wdpl);
-        Intent comments = nextStarted();
-        assertEquals(EmptyActivity.class.getName(), comments.getComponent().getClassName());
-        assertEquals("6", comments.getStringExtra("type"));
+        assertOpened(EmptyActivity.class, "type", "6");
         tap(my, R.id.tv_yjfk);
         assertEquals(YiJianActivity.class.getName(), nextStarted().getComponent().getClassName());
 

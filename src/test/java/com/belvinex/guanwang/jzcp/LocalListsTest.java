@@ -1,6 +1,6 @@
 package com.belvinex.guanwang.jzcp;
 
-import static com.belvinex.guanwang.jzcp.TestSupport.nextStarted;
+import static com.belvinex.guanwang.jzcp.TestSupport.assertOpened;
 import static com.belvinex.guanwang.jzcp.TestSupport.rowText;
 import static com.belvinex.guanwang.jzcp.TestSupport.start;
 import static com.belvinex.guanwang.jzcp.TestSupport.tapRow;
@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.belvinex.guanwang.jzcp.activity.EmptyActivity;
@@ -28,12 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocalListsTest {
 
-    private void assertOpensPage(String url) {
-        Intent intent = nextStarted();
-        assertEquals(TuiJianWebActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(url, intent.getStringExtra("url"));
-    }
-
     @Test
     public void articlesOfTheTitleNamedAssetOpenTheirPage() {
         TuiJianActivity screen = start(TuiJianActivity.class, "titleName", "医美");
@@ -44,7 +37,7 @@ public class LocalListsTest {
         assertEquals("医美术后如何护理", rowText(list, 1, R.id.tv_title));
         assertEquals("健康达人", rowText(list, 1, R.id.tv_name));
         tapRow(list, 1);
-        assertOpensPage("file:///android_asset/index.html#ym2");
+        assertOpened(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#ym2");
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertTrue(screen.isFinishing());
     }
@@ -57,7 +50,7 @@ public class LocalListsTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("短发女生的五种编发", rowText(list, 2, R.id.tv_title));
         tapRow(list, 2);
-        assertOpensPage("file:///android_asset/index.html#mf3");
+        assertOpened(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#mf3");
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.belvinex.guanwang.jzcp;
 
-import static com.belvinex.guanwang.jzcp.TestSupport.nextStarted;
+import static com.belvinex.guanwang.jzcp.TestSupport.assertOpened;
 import static com.belvinex.guanwang.jzcp.TestSupport.retry;
 import static com.belvinex.guanwang.jzcp.TestSupport.rowText;
 import static com.belvinex.guanwang.jzcp.TestSupport.start;
@@ -76,12 +76,6 @@ public class ServerScreensTest {
         return list;
     }
 
-    private static void assertOpened(Class<?> screen, String id) {
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        assertEquals(id, intent.getStringExtra("id"));
-    }
-
     @Test
     public void productListShowsItsColumnAndOpensTheRecord() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChanPingActivity.class)
@@ -93,7 +87,7 @@ public class ServerScreensTest {
         assertEquals("工业级空气净化器", rowText(list, 1, R.id.tv_title));
         assertEquals("多层过滤，适合厂房车间", rowText(list, 1, R.id.tv_time));
         tapRow(list, 1);
-        assertOpened(ChanPingDesActivity.class, "1002");
+        assertOpened(ChanPingDesActivity.class, "id", "1002");
     }
 
     @Test
@@ -104,7 +98,7 @@ public class ServerScreensTest {
         assertEquals("北京制冷学会", rowText(list, 2, R.id.tv_subTitle));
         assertEquals("北京中国国际展览中心", rowText(list, 2, R.id.tv_time));
         tapRow(list, 2);
-        assertOpened(ZhanhuiDesActivity.class, "4003");
+        assertOpened(ZhanhuiDesActivity.class, "id", "4003");
     }
 
     @Test
@@ -175,7 +169,7 @@ public class ServerScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("2026-11-10", rowText(list, 1, R.id.tv_time));
         tapRow(list, 1);
-        assertOpened(GongQiuDesActivity.class, "2004");
+        assertOpened(GongQiuDesActivity.class, "id", "2004");
 
         server.stop();
         tabs.getTabAt(0).select();

@@ -1,5 +1,6 @@
 package com.belvinex.guanwang.jzcp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,12 @@ final class TestSupport {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void assertOpened(Class<?> screen, String extra, String value) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(value, intent.getStringExtra(extra));
     }
 
     /** Taps a view; idles first, so that ButterKnife's debounce lets the tap through. */
