@@ -21,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import appserver.AppServer;
@@ -30,22 +28,12 @@ import appserver.AppServer;
 /** What the tests share: the server stand-in, waiting for answers, taps and what they start. */
 final class TestSupport {
 
+    /** Starts the server stand-in; the app reaches http://appserver.example through the proxy setting. */
     static AppServer startServer() throws IOException {
         AppServer server = AppServer.start(new File("stubs/appserver"), 0);
-        pointAt(server.port());
-        return server;
-    }
-
-    /** The app reaches http://appserver.example through this proxy setting. */
-    static void pointAt(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-    }
-
-    static void pointAtNothing() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            pointAt(socket.getLocalPort());
-        }
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
     }
 
     static void idle() {
