@@ -124,6 +124,15 @@ public class AccountTest {
     }
 
     @Test
+    public void webDownloadThatNoAppOpensIsDropped() {
+        TuiJianWebActivity screen = start(TuiJianWebActivity.class, "url", "file:///android_asset/index.html#zx1");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf((android.webkit.WebView) screen.findViewById(R.id.web)).getDownloadListener()
+                .onDownloadStart("http://appserver.example/app.apk", "", "", "application/octet-stream", 0);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void feedbackRefusesBlankAndThanks() {
         YiJianActivity screen = start(YiJianActivity.class, null, null);
         assertEquals("意见反馈", screen.getSupportActionBar().getTitle());

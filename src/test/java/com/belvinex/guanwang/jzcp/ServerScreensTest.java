@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -68,6 +69,26 @@ public class ServerScreensTest {
         final T activity = start(screen, "id", id);
         waitUntil(() -> !state(activity).equals(string(R.string.xloading_dialog_message)));
         return activity;
+    }
+
+    /** A server in place of the stand-in that gives every request the same answer. */
+    private static HttpServer answering(int port, String answer) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answer.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
+    private static GongQiuFragment hostedGongQiu() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GongQiuFragment fragment = new GongQiuFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     private static RecyclerView loadedList(Activity activity) throws Exception {
@@ -134,14 +155,7 @@ public class ServerScreensTest {
         RencaiDesActivity screen = loaded(RencaiDesActivity.class, "3001");
         assertEquals(string(R.string.xloading_no_network_text), state(screen));
 
-        HttpServer garbage = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        garbage.createContext("/", exchange -> {
-            byte[] body = "<html>busy</html>".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        garbage.start();
+        HttpServer garbage = answering(port, "<html>busy</html>");
         tap(retry(screen));
         waitUntil(() -> state(screen).equals(string(R.string.xloading_error_text)));
         garbage.stop(0);
@@ -154,10 +168,7 @@ public class ServerScreensTest {
 
     @Test
     public void supplyAndDemandTabsGiveTypeOneAndTwo() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GongQiuFragment fragment = new GongQiuFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View view = fragment.getView();
+        View view = hostedGongQiu().getView();
         RecyclerView list = view.findViewById(R.id.rv_list);
         assertEquals("供求", text(view, R.id.as_title));
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
@@ -174,5 +185,27 @@ public class ServerScreensTest {
         server.stop();
         tabs.getTabAt(0).select();
         waitUntil(() -> string(R.string.xloading_no_network_text).equals(toast()));
+    }
+
+    @Test
+    public void supplyAndDemandEmptyTabClearsTheList() throws Exception {
+        View view = hostedGongQiu().getView();
+        RecyclerView list = view.findViewById(R.id.rv_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        int port = server.port();
+        server.stop();
+        HttpServer empty = answering(port, "[]");
+        ((TabLayout) view.findViewById(R.id.tab)).getTabAt(1).select();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        empty.stop(0);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void supplyAndDemandFailingAfterTheScreenIsLeftDoesNotCrash() throws Exception {
+        server.stop();
+        GongQiuFragment fragment = hostedGongQiu();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

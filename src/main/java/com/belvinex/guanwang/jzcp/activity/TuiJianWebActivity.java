@@ -1,5 +1,6 @@
 package com.belvinex.guanwang.jzcp.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -77,9 +78,12 @@ public class TuiJianWebActivity extends BaseActivity {
                                         long contentLength) {
                 Uri uri = Uri.parse(url);
                 // Downloads are not fetched here. The URL is handed to whatever app handles
-                // ACTION_VIEW for it.
+                // ACTION_VIEW for it; if none can, the download is dropped.
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
         // Both callbacks are empty, so progress and page titles are ignored and the toolbar keeps
@@ -139,8 +143,9 @@ public class TuiJianWebActivity extends BaseActivity {
                 float webViewContentHeight = mWebview.getContentHeight() * mWebview.getScale();
                 //获取webView的高度
                 float webViewCurrentHeight = (mWebview.getHeight() + mWebview.getScrollY());
-                // Only an exact float match shows the bar. Nothing here hides it again once shown.
-                if ((webViewContentHeight - webViewCurrentHeight) == 0) {
+                // Less than a pixel from the end counts as the bottom, since the scaled content
+                // height may be fractional. Nothing here hides the bar again once shown.
+                if ((webViewContentHeight - webViewCurrentHeight) < 1) {
                     llPl.setVisibility(View.VISIBLE);
                 }
             }

@@ -130,23 +130,30 @@ public class GongQiuFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         baseDismissWaiting();
-                        XToast.error(getString(R.string.xloading_no_network_text));
+                        if (isAdded()) {
+                            XToast.error(getString(R.string.xloading_no_network_text));
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // An answer for a tab that is no longer selected is dropped.
+                        if (!type.equals(GongQiuFragment.this.type)) {
+                            return;
+                        }
                         baseDismissWaiting();
                         try {
                             ArrayList<GongQiuBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, GongQiuBean.class);
-                            // An empty or null result keeps the previous tab's items on screen
-                            // instead of clearing them.
-                            if (newsBeans != null && newsBeans.size() > 0) {
+                            // An empty result clears the previous tab's items.
+                            if (newsBeans != null) {
                                 mList.clear();
                                 mList.addAll(newsBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            XToast.error(getString(R.string.xloading_error_text));
+                            if (isAdded()) {
+                                XToast.error(getString(R.string.xloading_error_text));
+                            }
                         }
 
 
