@@ -64,13 +64,13 @@ public class ChanPingDesActivity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         showContent();
                         try {
-                            ChanPingDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
+                            ChanPingDesBean chanPingDesBean = GsonUtils.jsonToJavaBean(response, ChanPingDesBean.class);
                             Glide
                                     .with(ChanPingDesActivity.this)
-                                    .load("http://appserver.example/MobiSoftManage/upload/" + zhanhuiDesBean.getLogo())
+                                    .load("http://appserver.example/MobiSoftManage/upload/" + chanPingDesBean.getLogo())
                                     .into(ivPic);
-                            tvTitle.setText(zhanhuiDesBean.getTitle());
-                            tvDes.setText(zhanhuiDesBean.getContent());
+                            tvTitle.setText(chanPingDesBean.getTitle());
+                            tvDes.setText(chanPingDesBean.getContent());
                         } catch (Exception e) {
                             showError();
                         }

@@ -68,9 +68,9 @@ public class ZhaoShangDesActivity extends BaseActivity {
                 try {
                     // Parsing or a missing title or content lands in the catch and shows the error
                     // state, after the loading state was already replaced by content.
-                    ZhaoShangDesBean zhanhuiDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class);
-                    tvTitle.setText(zhanhuiDesBean.getTitle());
-                    tvDes.setText(zhanhuiDesBean.getContent());
+                    ZhaoShangDesBean zhaoShangDesBean = GsonUtils.jsonToJavaBean(response, ZhaoShangDesBean.class);
+                    tvTitle.setText(zhaoShangDesBean.getTitle());
+                    tvDes.setText(zhaoShangDesBean.getContent());
                 } catch (Exception e) {
                     showError();
                 }

@@ -66,10 +66,10 @@ public class ChanPingFragment extends BaseFragment {
         adapter = new CommonAdapter<MeiFaBean.DataBean.FocusesBean>(getActivity(),
                 R.layout.item_meifa, mlist) {
             @Override
-            protected void convert(ViewHolder holder, MeiFaBean.DataBean.FocusesBean articlesBean, int position) {
-                holder.setText(R.id.tv_title, articlesBean.getTt());
+            protected void convert(ViewHolder holder, MeiFaBean.DataBean.FocusesBean focusesBean, int position) {
+                holder.setText(R.id.tv_title, focusesBean.getTt());
                 ImageView logo = holder.getView(R.id.iv_logo);
-                Glide.with(getActivity()).load(articlesBean.getHpl()).into(logo);
+                Glide.with(getActivity()).load(focusesBean.getHpl()).into(logo);
             }
         };
         rvList.setAdapter(adapter);

@@ -93,9 +93,9 @@ public class GongQiuFragment extends BaseFragment {
         adapter = new CommonAdapter<GongQiuBean>(getActivity(),
                 R.layout.item_rc, mList) {
             @Override
-            protected void convert(ViewHolder holder, GongQiuBean newsBean, int position) {
-                holder.setText(R.id.tv_title, newsBean.getTitle());
-                holder.setText(R.id.tv_time, newsBean.getRegtime());
+            protected void convert(ViewHolder holder, GongQiuBean gongQiuBean, int position) {
+                holder.setText(R.id.tv_title, gongQiuBean.getTitle());
+                holder.setText(R.id.tv_time, gongQiuBean.getRegtime());
                 holder.setImageResource(R.id.iv_logo, R.drawable.gongqiu_img);
 
             }
@@ -143,11 +143,11 @@ public class GongQiuFragment extends BaseFragment {
                         }
                         baseDismissWaiting();
                         try {
-                            ArrayList<GongQiuBean> newsBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, GongQiuBean.class);
+                            ArrayList<GongQiuBean> gongQiuBeans = LocalJsonResolutionUtils.parseNoHeaderJArray(response, GongQiuBean.class);
                             // An empty result clears the previous tab's items.
-                            if (newsBeans != null) {
+                            if (gongQiuBeans != null) {
                                 mList.clear();
-                                mList.addAll(newsBeans);
+                                mList.addAll(gongQiuBeans);
                                 adapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {

@@ -103,13 +103,13 @@ public class HomeFragment extends BaseFragment {
         // passing the list again.
         adapter = new CommonAdapter<SeeVideoBean.ResponseBean.VideoBean>(getActivity(), R.layout.item_video, mList) {
             @Override
-            protected void convert(ViewHolder holder, SeeVideoBean.ResponseBean.VideoBean newsBean, int position) {
-                holder.setText(R.id.tv_title, newsBean.getTt());
-                holder.setText(R.id.tv_name, newsBean.getUsr());
+            protected void convert(ViewHolder holder, SeeVideoBean.ResponseBean.VideoBean videoBean, int position) {
+                holder.setText(R.id.tv_title, videoBean.getTt());
+                holder.setText(R.id.tv_name, videoBean.getUsr());
                 ImageView logo = holder.getView(R.id.iv_logo);
                 ImageView pic = holder.getView(R.id.iv_pic);
-                Glide.with(getActivity()).load(newsBean.getIu()).into(pic);
-                Glide.with(getActivity()).load(newsBean.getUp()).into(logo);
+                Glide.with(getActivity()).load(videoBean.getIu()).into(pic);
+                Glide.with(getActivity()).load(videoBean.getUp()).into(logo);
             }
         };
         rvList.setAdapter(adapter);

@@ -136,7 +136,7 @@ public class MyFragment extends BaseFragment {
                     builder.setPositiveButton("确定",
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     // The flag is cleared before LoginActivity starts, so onResume
                                     // shows the logged-out label even if login is cancelled.
                                     PrefUtils.putBoolean(getActivity(), "isLogin", false);
@@ -149,7 +149,7 @@ public class MyFragment extends BaseFragment {
                     builder.setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
 
                                 }
                             });

@@ -63,10 +63,10 @@ public class QiYeFragment extends BaseFragment {
         // The adapter holds mList itself, so addAll plus notify is enough to refresh it.
         adapter = new CommonAdapter<HuoDongBean.ResponseBean.ActivityListBean>(getActivity(), R.layout.item_news3, mList) {
             @Override
-            protected void convert(ViewHolder holder, HuoDongBean.ResponseBean.ActivityListBean articlesBean, int position) {
-                holder.setText(R.id.tv_title, articlesBean.getTt());
+            protected void convert(ViewHolder holder, HuoDongBean.ResponseBean.ActivityListBean activityListBean, int position) {
+                holder.setText(R.id.tv_title, activityListBean.getTt());
                 ImageView logo = holder.getView(R.id.iv_logo);
-                Glide.with(getActivity()).load(articlesBean.getIu()).into(logo);
+                Glide.with(getActivity()).load(activityListBean.getIu()).into(logo);
             }
         };
         rvList.setAdapter(adapter);
