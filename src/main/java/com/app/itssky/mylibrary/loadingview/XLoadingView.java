@@ -54,7 +54,7 @@ public class XLoadingView extends FrameLayout {
     }
 
     public static XLoadingView wrap(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         XLoadingView loadingView = new XLoadingView(activity);
         content.addView(loadingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return loadingView;

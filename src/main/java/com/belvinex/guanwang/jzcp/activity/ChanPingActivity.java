@@ -87,7 +87,7 @@ public class ChanPingActivity extends BaseActivity {
             protected void convert(ViewHolder holder, ChanPingListBean chanPingListBean, int position) {
                 holder.setText(R.id.tv_title,chanPingListBean.getTitle());
                 holder.setText(R.id.tv_time,chanPingListBean.getDes());
-                ImageView view = holder.<ImageView>getView(R.id.iv_logo);
+                ImageView view = holder.getView(R.id.iv_logo);
                 Glide
                         .with(ChanPingActivity.this)
                         .load("http://appserver.example/MobiSoftManage/upload/" + chanPingListBean.getLogo())

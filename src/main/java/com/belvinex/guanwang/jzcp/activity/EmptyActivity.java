@@ -23,7 +23,7 @@ public class EmptyActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mTv_name = (TextView) findViewById(R.id.tv_name);
+        mTv_name = findViewById(R.id.tv_name);
     }
 
     @Override

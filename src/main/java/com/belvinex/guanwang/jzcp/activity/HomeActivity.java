@@ -43,7 +43,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initView() {
-        mViewPager = (NoScrollViewPager) findViewById(R.id.vp);
+        mViewPager = findViewById(R.id.vp);
         mRadioGroup.setOnCheckedChangeListener(this);
         mRadioGroup.check(R.id.rb_1);
 

@@ -51,7 +51,7 @@ public class TuiJianWebActivity extends BaseActivity {
         // this first load.
         url = intent.getStringExtra("url");
 
-        mWebview = (MyWebView) findViewById(R.id.web);
+        mWebview = findViewById(R.id.web);
         mWebSettings = mWebview.getSettings();
 
         //设置WebView属性，运行执行js脚本
