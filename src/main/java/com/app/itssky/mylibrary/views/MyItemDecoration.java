@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
- * A divider between a RecyclerView's rows (orientation 1 = vertical).
+ * A divider between a RecyclerView's rows.
  */
 public class MyItemDecoration extends DividerItemDecoration {
 

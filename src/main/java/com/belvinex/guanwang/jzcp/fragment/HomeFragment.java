@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layout);
 //添加装饰器
-        rvList.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvList.addItemDecoration(new MyItemDecoration(getActivity(), MyItemDecoration.VERTICAL));
         //禁止recyclerview滑动
         rvList.setNestedScrollingEnabled(false);
         // The adapter must exist before initData calls getNewData, which calls

@@ -109,7 +109,7 @@ public class Web1Fragment extends BaseFragment {
                 intent.putExtra("url", url);
                 startActivity(intent);
                 // Returning true keeps every link out of this WebView; each one opens a new
-                // MyWebActivity, so this page never moves away from index.html.
+                // TuiJianWebActivity, so this page never moves away from index.html.
                 return true;
             }
         });
